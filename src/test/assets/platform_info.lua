@@ -1,0 +1,1 @@
+-- platform info (test asset)
