@@ -113,18 +113,16 @@ public class UnzipHelper implements Serializable
 	{
 		String unzipPath = Cocos2dxHelper.getWriteableDir() + pathDis;
 		AssetManager am = sLordRise.getAssets();
-		try
+		try (InputStream assetsFileIn = am.open(pathSrc))
 		{
-			InputStream assetsFileIn = am.open(pathSrc);
 			File f = new File(getDirPath(unzipPath));
 			if (!f.exists())
 				f.mkdirs();
 			System.err.println(String.format("Assets/%s -> %s", pathSrc, unzipPath));
-			OutputStream fileOut = new FileOutputStream(unzipPath);
-			copyFile(assetsFileIn, fileOut);
-			assetsFileIn.close();
-			fileOut.flush();
-			fileOut.close();
+			try (OutputStream fileOut = new FileOutputStream(unzipPath))
+			{
+				copyFile(assetsFileIn, fileOut);
+			}
 		} catch (Exception e)
 		{
 			try
@@ -153,18 +151,16 @@ public class UnzipHelper implements Serializable
 		} else
 		{
 			AssetManager am = sLordRise.getAssets();
-			try
+			try (InputStream assetsFileIn = am.open(pathSrc))
 			{
-				InputStream assetsFileIn = am.open(pathSrc);
 				File f = new File(getDirPath(unzipPath));
 				if (!f.exists())
 					f.mkdirs();
 				System.err.println(String.format("Assets/%s -> %s", pathSrc, unzipPath));
-				OutputStream fileOut = new FileOutputStream(unzipPath);
-				copyFile(assetsFileIn, fileOut);
-				assetsFileIn.close();
-				fileOut.flush();
-				fileOut.close();
+				try (OutputStream fileOut = new FileOutputStream(unzipPath))
+				{
+					copyFile(assetsFileIn, fileOut);
+				}
 			} catch (Exception e)
 			{
 				try
@@ -204,8 +200,7 @@ public class UnzipHelper implements Serializable
 		File file = new File(Filename);
 		if (file.isFile() && file.exists())
 		{
-			file.delete();
-			return true;
+			return file.delete();
 		} else
 		{
 			System.out.println("删除单个文件" + Filename + "失败！");

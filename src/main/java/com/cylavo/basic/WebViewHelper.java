@@ -40,6 +40,8 @@ public class WebViewHelper
 					
 					System.err.println("after loadUrl:" + url);
 					
+					webview.setX(left);
+					webview.setY(top);
 					activity.addView(webview, width, height);
 					
 					System.err.println("after addView");
