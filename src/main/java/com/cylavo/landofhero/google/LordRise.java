@@ -44,16 +44,16 @@ public class LordRise extends BasicActivity
 	private UCCallbackListener<OrderInfo> payResultListener=new UCCallbackListener<OrderInfo>(){
 
 		@Override
-		public void callback(int statudcode, OrderInfo orderInfo) {
+		public void callback(int statuscode, OrderInfo orderInfo) {
 			// Order details are printed only for status 0 with a non-null order. Every other
 			// result is ignored.
-			if(statudcode==0&&orderInfo!=null)
+			if(statuscode==0&&orderInfo!=null)
 			{
-				String ordereId=orderInfo.getOrderId();
+				String orderId=orderInfo.getOrderId();
 				float orderAmount=orderInfo.getOrderAmount();
 				int payWay=orderInfo.getPayWay();
 				String payWayName=orderInfo.getPayWayName();
-				System.out.print(ordereId+","+orderAmount+","+payWay+","+payWayName);
+				System.out.print(orderId+","+orderAmount+","+payWay+","+payWayName);
 			}
 			
 		}
@@ -123,7 +123,7 @@ public class LordRise extends BasicActivity
 					switch(code)
 					{
 					case 0:
-						dispalyGameLoginUI();
+						displayGameLoginUI();
 						break;
 					}
 					
@@ -305,13 +305,13 @@ public class LordRise extends BasicActivity
 	 * Replaces the splash with the login layout and starts login at once. The button lets the user
 	 * start login again.
 	 */
-	private  void dispalyGameLoginUI() {		
+	private  void displayGameLoginUI() {		
 		setContentView(R.layout.login);
 		ucSdkLogin();
     	Button gameLoginBtn = (Button) findViewById(R.id.gameLoginBtn);
 		gameLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-			public void onClick(View args0){
+			public void onClick(View view){
             	ucSdkLogin();
             }
         });    
