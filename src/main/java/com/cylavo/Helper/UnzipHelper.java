@@ -58,8 +58,7 @@ public class UnzipHelper implements Serializable
 	 */
 	public static final void cleanDirectory()
 	{
-		final String writeableDir = Cocos2dxHelper.getWriteableDir();
-		delete(writeableDir);
+		delete(Cocos2dxHelper.getWriteableDir());
 	}
 	
 	public static final void unzipFirst()

@@ -308,7 +308,7 @@ public class LordRise extends BasicActivity
 	private  void displayGameLoginUI() {		
 		setContentView(R.layout.login);
 		ucSdkLogin();
-    	Button gameLoginBtn = (Button) findViewById(R.id.gameLoginBtn);
+    	Button gameLoginBtn = findViewById(R.id.gameLoginBtn);
 		gameLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
 			public void onClick(View view){
